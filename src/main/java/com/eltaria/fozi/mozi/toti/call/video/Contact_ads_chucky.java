@@ -31,7 +31,7 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
     String noAppMessage = "There is no app available for this task";
     Intent installIntent;
     LinearLayout appRow1, appRow2, appRow3, appRow4, appRow5, appRow6, appRow7, appRow8, appRow9, appRow10;
-    String storeUrl = "https://play.google.com/store/apps/developer?id=";
+    String storeUrl = "https://play.google.com/store/apps/details?id=";
 
     // True if some installed activity can handle the intent.
     public boolean canResolve(Intent intent) {

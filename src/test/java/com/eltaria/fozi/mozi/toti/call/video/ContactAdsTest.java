@@ -56,7 +56,7 @@ public class ContactAdsTest {
         assertEquals(R.drawable.icon_ads_2,
                 shadowOf(dialog.findViewById(R.id.img_ads).getBackground()).getCreatedFromResId());
 
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse(ads.storeUrl + ads.getString(R.string.package_name_app_2)));
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ads.getString(R.string.package_name_app_2)));
         Device.installAppFor(store);
         dialog.findViewById(R.id.installCall).performClick();
         assertEquals(store.getData(), shadowOf(ads).getNextStartedActivity().getData());
