@@ -32,6 +32,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
     TextView nameText, numberText;
     String appStoreUrl = "https://play.google.com/store/apps/details?id=";
     private boolean isRunning;
+    private boolean pausedOnStop;
 
     public boolean canHandleIntent(Intent i) {
         List<ResolveInfo> activities = getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
@@ -40,8 +41,8 @@ public class Calling_accept_chucky extends AppCompatActivity {
     }
 
     /**
-     * Loops by recursion: each completion creates a fresh player and replaces the field, so
-     * earlier players are never released here.
+     * Loops by recursion: each completion releases the ended player, creates a fresh one and
+     * replaces the field.
      */
     public void playRingtone() {
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.clown_voice);
@@ -56,6 +57,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 playRingtone();
             }
         });
@@ -66,10 +68,12 @@ public class Calling_accept_chucky extends AppCompatActivity {
         super.onBackPressed();
         finish();
         // Only the player currently held in the field is stopped and released; a second call here
-        // after it is nulled would throw NullPointerException.
-        mediaPlayer.stop();
-        mediaPlayer.release();
-        mediaPlayer = null;
+        // finds it nulled and skips this.
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -176,11 +180,19 @@ public class Calling_accept_chucky extends AppCompatActivity {
         // Kept true from onStart to onStop, which is the span during which the activity is
         // visible.
         isRunning = true;
+        // The voice paused in onStop goes on; a muted or stopped one stays silent.
+        if (pausedOnStop) {
+            pausedOnStop = false;
+            mediaPlayer.start();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         isRunning = false;
+        pausedOnStop = mediaPlayer != null && mediaPlayer.isPlaying();
+        if (pausedOnStop)
+            mediaPlayer.pause();
     }
 }

@@ -23,12 +23,13 @@ public class Calling_waiting_chucky extends AppCompatActivity{
         ImageView avatarImage;
         TextView nameText, numberText;
     public void playRingtone() {
-        // Each loop creates a new player through recursion and overwrites the field, so only the
+        // Each loop releases the ended player and creates a new one through recursion, so only the
         // latest player is stopped on exit.
         ringtone = MediaPlayer.create(getBaseContext(), R.raw.ring);
         ringtone.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 playRingtone();
             }
         });
@@ -43,9 +44,11 @@ public class Calling_waiting_chucky extends AppCompatActivity{
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        ringtone.stop();
-        ringtone.release();
-        ringtone = null;
+        if (ringtone != null) {
+            ringtone.stop();
+            ringtone.release();
+            ringtone = null;
+        }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +85,7 @@ public class Calling_waiting_chucky extends AppCompatActivity{
                 // over from this one.
                 startActivity(new Intent(getApplicationContext(), Calling_accept_chucky.class));
                 // onBackPressed stops and releases the ringtone and nulls it; the deny button
-                // repeats these same steps, so the two paths must not both run.
+                // repeats these same steps, and both skip them once it is null.
                 onBackPressed();
             }
         });
@@ -92,9 +95,11 @@ public class Calling_waiting_chucky extends AppCompatActivity{
             @Override
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), "Call denied ", Toast.LENGTH_SHORT).show();
-                ringtone.stop();
-                ringtone.release();
-                ringtone = null;
+                if (ringtone != null) {
+                    ringtone.stop();
+                    ringtone.release();
+                    ringtone = null;
+                }
                 finish();
             }
         });
@@ -102,6 +107,14 @@ public class Calling_waiting_chucky extends AppCompatActivity{
     @Override
     public void onResume() {
         super.onResume();
+        if (ringtone != null)
+            ringtone.start();
+    }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (ringtone != null)
+            ringtone.pause();
     }
 }

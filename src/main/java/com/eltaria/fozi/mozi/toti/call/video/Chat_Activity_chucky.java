@@ -257,8 +257,8 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Each call makes a new MediaPlayer and overwrites the field; the earlier player is never
-     * released, so quick taps leave several players in memory.
+     * Each call makes a new MediaPlayer and overwrites the field; each player releases itself when
+     * its sound ends.
      */
     public void playRingtone() {
         // MediaPlayer.create returns a player that is already prepared, or null when the resource
@@ -274,6 +274,12 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
         }
 
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
     public void showAboutDialog() {
@@ -317,12 +323,9 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "subject");
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "mail body");
 
-                // The chooser is started first and then the plain intent too, so with an email app
-                // installed two activities open; with none, the chooser opens and the toast shows
-                // as well.
-                startActivity(Intent.createChooser(emailIntent, ""));
+                // The chooser opens only when some app can send the mail; with none, the toast shows.
                 if (hasActivityFor(emailIntent)) {
-                    startActivity(emailIntent);
+                    startActivity(Intent.createChooser(emailIntent, ""));
                 } else {
                     Toast.makeText(getApplicationContext(), "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
                 }

@@ -26,6 +26,7 @@ public class Video_waiting_chucky extends AppCompatActivity {
         ringtone.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 playRingtone();
             }
         });
@@ -45,6 +46,20 @@ public class Video_waiting_chucky extends AppCompatActivity {
             stopRingtone();
         }
         callerVideo.stopPlayback();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ringtone != null)
+            ringtone.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (ringtone != null)
+            ringtone.pause();
     }
 
     @Override
@@ -84,7 +99,9 @@ public class Video_waiting_chucky extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), "Call denied ", Toast.LENGTH_SHORT).show();
-                stopRingtone();
+                if (ringtone != null) {
+                    stopRingtone();
+                }
                 finish();
             }
         });

@@ -46,6 +46,7 @@ public class CallingTest {
         assertPlays(first, R.raw.ring);
         Device.waitMillis(1000);
         assertNotSame("the ring starts again when it ends", first, waiting.ringtone);
+        assertEquals("the ended ring is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertPlays(waiting.ringtone, R.raw.ring);
 
         MediaPlayer ring = waiting.ringtone;
@@ -54,6 +55,7 @@ public class CallingTest {
                 shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
         assertTrue(waiting.isFinishing());
+        waiting.findViewById(R.id.accept_button).performClick(); // a quick second tap before it closes
     }
 
     @Test
@@ -65,6 +67,26 @@ public class CallingTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
         assertTrue(waiting.isFinishing());
         assertNull(shadowOf(waiting).getNextStartedActivity());
+        waiting.findViewById(R.id.denied_button).performClick();
+    }
+
+    @Test
+    public void homeSilencesTheCallScreensUntilTheUserReturns() {
+        ActivityController<Calling_waiting_chucky> waiting = Robolectric.buildActivity(Calling_waiting_chucky.class).setup();
+        waiting.pause().stop();
+        assertFalse(waiting.get().ringtone.isPlaying());
+        waiting.restart().start().resume();
+        assertPlays(waiting.get().ringtone, R.raw.ring);
+
+        ActivityController<Calling_accept_chucky> call = inCall();
+        call.pause().stop();
+        assertFalse(call.get().mediaPlayer.isPlaying());
+        call.restart().start().resume();
+        assertPlays(call.get().mediaPlayer, R.raw.clown_voice);
+
+        call.get().findViewById(R.id.muet).performClick();
+        call.pause().stop().restart().start().resume();
+        assertEquals("muted stays muted", ShadowMediaPlayer.State.STOPPED, shadowOf(call.get().mediaPlayer).getState());
     }
 
     private ActivityController<Calling_accept_chucky> inCall() {
@@ -74,9 +96,11 @@ public class CallingTest {
     @Test
     public void inCallPlaysTheVoiceAndEndCallReturnsToTheMainScreen() {
         Calling_accept_chucky call = inCall().get();
-        assertPlays(call.mediaPlayer, R.raw.clown_voice);
+        MediaPlayer first = call.mediaPlayer;
+        assertPlays(first, R.raw.clown_voice);
         call.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE); // as a device shows it
         Device.waitMillis(1000);
+        assertEquals("the ended clip is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertPlays(call.mediaPlayer, R.raw.clown_voice);
         assertEquals("the timer runs", "00:01", call.callTimer.getText().toString());
 
@@ -87,6 +111,7 @@ public class CallingTest {
         assertEquals("Call Finish", ShadowToast.getTextOfLatestToast());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice).getState());
         assertTrue(call.isFinishing());
+        call.findViewById(R.id.finish_call).performClick(); // a quick second tap before it closes
     }
 
     @Test

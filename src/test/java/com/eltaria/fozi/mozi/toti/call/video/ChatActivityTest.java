@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -79,7 +80,8 @@ public class ChatActivityTest {
         assertTrue(slidesIn(R.id.fdiscussion1));
         assertTrue(chat.mediaPlayer.isPlaying());
         assertEquals(R.raw.ring_msg, shadowOf(chat.mediaPlayer).getSourceResId());
-        Device.waitMillis(500);
+        Device.waitMillis(1000);
+        assertEquals("the tone is released once it ends", ShadowMediaPlayer.State.END, shadowOf(chat.mediaPlayer).getState());
         chat.chatScroll.computeScroll(); // the frame that a device draws once the smooth scroll ends
         assertTrue(chat.chatScroll.getScrollY() > 0);
     }
@@ -162,21 +164,21 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aboutFeedbackOpensChooserAndMailAppOrToasts() {
+    public void aboutFeedbackOpensOneChooserForTheMailAppOrToasts() {
         View about = openAbout();
         about.findViewById(R.id.feedback_email).performClick();
-        Intent chooser = nextStarted();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(chat.getString(R.string.Email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertNull(nextStarted());
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
 
+        Intent mail = new Intent(Intent.ACTION_SEND).setType("plain/text");
         Device.installAppFor(mail);
         ShadowToast.reset();
         about.findViewById(R.id.feedback_email).performClick();
-        assertEquals("the mail app, last started", Intent.ACTION_SEND, nextStarted().getAction());
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(chat.getString(R.string.Email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertNull("only the chooser opens", nextStarted());
         assertNull(ShadowToast.getLatestToast());
     }
 

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -38,6 +39,9 @@ public class VideoWaitingTest {
 
     @Test
     public void acceptStopsTheRingPlaysTheClipAndClosesWhenItEnds() {
+        MediaPlayer first = video.ringtone;
+        Device.waitMillis(1000);
+        assertEquals("the ended ring is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
         MediaPlayer ring = video.ringtone;
         assertTrue(ring.isPlaying());
         assertEquals(R.raw.ring, shadowOf(ring).getSourceResId());
@@ -61,6 +65,16 @@ public class VideoWaitingTest {
         assertEquals("Call denied ", ShadowToast.getTextOfLatestToast());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
         assertTrue(video.isFinishing());
+        video.findViewById(R.id.denied_button).performClick(); // a quick second tap before it closes
+    }
+
+    @Test
+    public void homeSilencesTheRingUntilTheUserReturns() {
+        ActivityController<Video_waiting_chucky> ringing = Robolectric.buildActivity(Video_waiting_chucky.class).setup();
+        ringing.pause().stop();
+        assertFalse(ringing.get().ringtone.isPlaying());
+        ringing.restart().start().resume();
+        assertTrue(ringing.get().ringtone.isPlaying());
     }
 
     @Test
