@@ -34,17 +34,17 @@ public class Video_waiting_chucky extends AppCompatActivity {
     }
 
     public void stopRingtone() {
-        ringtone.stop();
-        ringtone.release();
-        ringtone = null;
+        if (ringtone != null) {
+            ringtone.stop();
+            ringtone.release();
+            ringtone = null;
+        }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (ringtone != null) {
-            stopRingtone();
-        }
+        stopRingtone();
         callerVideo.stopPlayback();
     }
 
@@ -99,9 +99,7 @@ public class Video_waiting_chucky extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), "Call denied ", Toast.LENGTH_SHORT).show();
-                if (ringtone != null) {
-                    stopRingtone();
-                }
+                stopRingtone();
                 finish();
             }
         });
