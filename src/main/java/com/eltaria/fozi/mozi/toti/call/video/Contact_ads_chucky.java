@@ -24,7 +24,7 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Holds only the most recently shown ad dialog; each showAdDialogN overwrites it, and the
      * install and close handlers cancel whatever this field points to when they run.
      */
-    android.support.v7.app.AlertDialog dialog;
+    AlertDialog dialog;
     /**
      * Shown as a short toast when no installed activity can open the store link.
      */
@@ -73,12 +73,12 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * the slot number changed, so edits here have to be copied to all ten.
      */
     public void showAdDialog1() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
         // Not cancelable, so back presses and outside taps leave it open; the dialog closes only
         // through the install or close buttons below.
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         // The dialog is shown before its child views are looked up; this works because the
         // inflated view already exists, but the field lookups must use the inflated view rather
         // than the activity, since these ids live in the dialog layout.
@@ -126,10 +126,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * it reads.
      */
     public void showAdDialog2() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View v2 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(v2).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(v2).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = v2.findViewById(R.id.img_ads);
         installButton = v2.findViewById(R.id.installCall);
@@ -163,10 +163,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 3 version of showAdDialog1.
      */
     public void showAdDialog3() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -201,10 +201,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 4 version of showAdDialog1.
      */
     public void showAdDialog4() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -238,10 +238,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 5 version of showAdDialog1.
      */
     public void showAdDialog5() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -275,10 +275,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 6 version of showAdDialog1.
      */
     public void showAdDialog6() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -312,10 +312,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 7 version of showAdDialog1.
      */
     public void showAdDialog7() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -349,10 +349,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 8 version of showAdDialog1.
      */
     public void showAdDialog8() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -386,10 +386,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 9 version of showAdDialog1.
      */
     public void showAdDialog9() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
@@ -423,10 +423,10 @@ public class Contact_ads_chucky extends AppCompatActivity implements View.OnClic
      * Slot 10 version of showAdDialog1.
      */
     public void showAdDialog10() {
-        android.support.v7.app.AlertDialog.Builder dialogLogger = new android.support.v7.app.AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Contact_ads_chucky.this, R.style.MyAlertDialogStyle);
         View view1 = getLayoutInflater().inflate(R.layout.dialog, null);
-        dialogLogger.setView(view1).setCancelable(false);
-        dialog = dialogLogger.create();
+        dialogBuilder.setView(view1).setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         adImage = view1.findViewById(R.id.img_ads);
         installButton = view1.findViewById(R.id.installCall);
