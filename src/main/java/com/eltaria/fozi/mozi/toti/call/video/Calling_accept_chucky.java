@@ -98,18 +98,18 @@ public class Calling_accept_chucky extends AppCompatActivity {
                 });
             }
         }, 4000);
-        addCallButton = (ImageView) findViewById(R.id.add_call);
-        shareButton = (ImageView) findViewById(R.id.send_app);
-        muteButton = (ImageView) findViewById(R.id.muet);
-        avatarImage = (ImageView) findViewById(R.id.img_hero_2);
-        nameText = (TextView) findViewById(R.id.name_hero_2);
-        numberText = (TextView) findViewById(R.id.num_hero_2);
-        callTimer = (Chronometer) findViewById(R.id.second_cal);
+        addCallButton = findViewById(R.id.add_call);
+        shareButton = findViewById(R.id.send_app);
+        muteButton = findViewById(R.id.muet);
+        avatarImage = findViewById(R.id.img_hero_2);
+        nameText = findViewById(R.id.name_hero_2);
+        numberText = findViewById(R.id.num_hero_2);
+        callTimer = findViewById(R.id.second_cal);
         callTimer.start();
         avatarImage.setBackgroundResource(R.drawable.img_chat);
         nameText.setText(this.getString(R.string.Chat_name));
         numberText.setText(this.getString(R.string.NumberPhone));
-        endCallButton = (ImageView) findViewById(R.id.finish_call);
+        endCallButton = findViewById(R.id.finish_call);
         endCallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

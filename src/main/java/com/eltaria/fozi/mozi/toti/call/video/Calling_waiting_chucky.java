@@ -69,15 +69,15 @@ public class Calling_waiting_chucky extends AppCompatActivity{
 
             }
         });
-        avatarImage = (ImageView) findViewById(R.id.img_hero_1);
-        nameText = (TextView) findViewById(R.id.name_hero_1);
-        numberText = (TextView) findViewById(R.id.num_hero_1);
+        avatarImage = findViewById(R.id.img_hero_1);
+        nameText = findViewById(R.id.name_hero_1);
+        numberText = findViewById(R.id.num_hero_1);
         avatarImage.setBackgroundResource(R.drawable.img_chat);
         nameText.setText(this.getString(R.string.Chat_name));
         numberText.setText(this.getString(R.string.NumberPhone));
 
         playRingtone();
-        acceptButton = (ImageView) findViewById(R.id.accept_button);
+        acceptButton = findViewById(R.id.accept_button);
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class Calling_waiting_chucky extends AppCompatActivity{
             }
         });
 
-        deniedButton= (ImageView) findViewById(R.id.denied_button);
+        deniedButton= findViewById(R.id.denied_button);
         deniedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -75,21 +75,21 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
      * needs both a listener here and a case there.
      */
     public void bindMessageButtons() {
-        msgButton1 = (Button) findViewById(R.id.mesg1);
-        msgButton2 = (Button) findViewById(R.id.mesg2);
-        msgButton3 = (Button) findViewById(R.id.mesg3);
-        msgButton4 = (Button) findViewById(R.id.mesg4);
-        msgButton5 = (Button) findViewById(R.id.mesg5);
-        msgButton6 = (Button) findViewById(R.id.mesg6);
-        msgButton7 = (Button) findViewById(R.id.mesg7);
-        msgButton8 = (Button) findViewById(R.id.mesg8);
-        msgButton9 = (Button) findViewById(R.id.mesg9);
-        msgButton10 = (Button) findViewById(R.id.mesg10);
-        msgButton11 = (Button) findViewById(R.id.mesg11);
-        msgButton12 = (Button) findViewById(R.id.mesg12);
-        msgButton13 = (Button) findViewById(R.id.mesg13);
-        msgButton14 = (Button) findViewById(R.id.mesg14);
-        msgButton15 = (Button) findViewById(R.id.mesg15);
+        msgButton1 = findViewById(R.id.mesg1);
+        msgButton2 = findViewById(R.id.mesg2);
+        msgButton3 = findViewById(R.id.mesg3);
+        msgButton4 = findViewById(R.id.mesg4);
+        msgButton5 = findViewById(R.id.mesg5);
+        msgButton6 = findViewById(R.id.mesg6);
+        msgButton7 = findViewById(R.id.mesg7);
+        msgButton8 = findViewById(R.id.mesg8);
+        msgButton9 = findViewById(R.id.mesg9);
+        msgButton10 = findViewById(R.id.mesg10);
+        msgButton11 = findViewById(R.id.mesg11);
+        msgButton12 = findViewById(R.id.mesg12);
+        msgButton13 = findViewById(R.id.mesg13);
+        msgButton14 = findViewById(R.id.mesg14);
+        msgButton15 = findViewById(R.id.mesg15);
 
         //set onClickListeners
         msgButton1.setOnClickListener(this);
@@ -114,68 +114,68 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
      * later setVisibility calls throw.
      */
     public void bindDiscussionLayouts() {
-        femaleDiscussion1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-        maleDiscussion1 = (LinearLayout) findViewById(R.id.mdiscussion1);
+        femaleDiscussion1 = findViewById(R.id.fdiscussion1);
+        maleDiscussion1 = findViewById(R.id.mdiscussion1);
 
-        femaleDiscussion2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-        maleDiscussion2 = (LinearLayout) findViewById(R.id.mdiscussion2);
+        femaleDiscussion2 = findViewById(R.id.fdiscussion2);
+        maleDiscussion2 = findViewById(R.id.mdiscussion2);
 
-        femaleDiscussion3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-        maleDiscussion3 = (LinearLayout) findViewById(R.id.mdiscussion3);
+        femaleDiscussion3 = findViewById(R.id.fdiscussion3);
+        maleDiscussion3 = findViewById(R.id.mdiscussion3);
 
-        femaleDiscussion4 = (LinearLayout) findViewById(R.id.fdiscussion4);
-        maleDiscussion4 = (LinearLayout) findViewById(R.id.mdiscussion4);
+        femaleDiscussion4 = findViewById(R.id.fdiscussion4);
+        maleDiscussion4 = findViewById(R.id.mdiscussion4);
 
-        femaleDiscussion5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-        maleDiscussion5 = (LinearLayout) findViewById(R.id.mdiscussion5);
+        femaleDiscussion5 = findViewById(R.id.fdiscussion5);
+        maleDiscussion5 = findViewById(R.id.mdiscussion5);
 
-        femaleDiscussion6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-        maleDiscussion6 = (LinearLayout) findViewById(R.id.mdiscussion6);
+        femaleDiscussion6 = findViewById(R.id.fdiscussion6);
+        maleDiscussion6 = findViewById(R.id.mdiscussion6);
 
-        femaleDiscussion7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-        maleDiscussion7 = (LinearLayout) findViewById(R.id.mdiscussion7);
+        femaleDiscussion7 = findViewById(R.id.fdiscussion7);
+        maleDiscussion7 = findViewById(R.id.mdiscussion7);
 
-        femaleDiscussion8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-        maleDiscussion8 = (LinearLayout) findViewById(R.id.mdiscussion8);
+        femaleDiscussion8 = findViewById(R.id.fdiscussion8);
+        maleDiscussion8 = findViewById(R.id.mdiscussion8);
 
-        femaleDiscussion9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-        maleDiscussion9 = (LinearLayout) findViewById(R.id.mdiscussion9);
+        femaleDiscussion9 = findViewById(R.id.fdiscussion9);
+        maleDiscussion9 = findViewById(R.id.mdiscussion9);
 
-        femaleDiscussion10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-        maleDiscussion10 = (LinearLayout) findViewById(R.id.mdiscussion10);
+        femaleDiscussion10 = findViewById(R.id.fdiscussion10);
+        maleDiscussion10 = findViewById(R.id.mdiscussion10);
 
-        femaleDiscussion11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-        maleDiscussion11 = (LinearLayout) findViewById(R.id.mdiscussion11);
+        femaleDiscussion11 = findViewById(R.id.fdiscussion11);
+        maleDiscussion11 = findViewById(R.id.mdiscussion11);
 
-        femaleDiscussion12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-        maleDiscussion12 = (LinearLayout) findViewById(R.id.mdiscussion12);
+        femaleDiscussion12 = findViewById(R.id.fdiscussion12);
+        maleDiscussion12 = findViewById(R.id.mdiscussion12);
 
-        femaleDiscussion13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-        maleDiscussion13 = (LinearLayout) findViewById(R.id.mdiscussion13);
+        femaleDiscussion13 = findViewById(R.id.fdiscussion13);
+        maleDiscussion13 = findViewById(R.id.mdiscussion13);
 
-        femaleDiscussion14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-        maleDiscussion14 = (LinearLayout) findViewById(R.id.mdiscussion14);
+        femaleDiscussion14 = findViewById(R.id.fdiscussion14);
+        maleDiscussion14 = findViewById(R.id.mdiscussion14);
 
-        femaleDiscussion15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-        maleDiscussion15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+        femaleDiscussion15 = findViewById(R.id.fdiscussion15);
+        maleDiscussion15 = findViewById(R.id.mdiscussion15);
     }
 
     public void bindFrames() {
-        frame1 = (FrameLayout) findViewById(R.id.Frame1);
-        frame2 = (FrameLayout) findViewById(R.id.Frame2);
-        frame3 = (FrameLayout) findViewById(R.id.Frame3);
-        frame4 = (FrameLayout) findViewById(R.id.Frame4);
-        frame5 = (FrameLayout) findViewById(R.id.Frame5);
-        frame6 = (FrameLayout) findViewById(R.id.Frame6);
-        frame7 = (FrameLayout) findViewById(R.id.Frame7);
-        frame8 = (FrameLayout) findViewById(R.id.Frame8);
-        frame9 = (FrameLayout) findViewById(R.id.Frame9);
-        frame10 = (FrameLayout) findViewById(R.id.Frame10);
-        frame11 = (FrameLayout) findViewById(R.id.Frame11);
-        frame12 = (FrameLayout) findViewById(R.id.Frame12);
-        frame13 = (FrameLayout) findViewById(R.id.Frame13);
-        frame14 = (FrameLayout) findViewById(R.id.Frame14);
-        frame15 = (FrameLayout) findViewById(R.id.Frame15);
+        frame1 = findViewById(R.id.Frame1);
+        frame2 = findViewById(R.id.Frame2);
+        frame3 = findViewById(R.id.Frame3);
+        frame4 = findViewById(R.id.Frame4);
+        frame5 = findViewById(R.id.Frame5);
+        frame6 = findViewById(R.id.Frame6);
+        frame7 = findViewById(R.id.Frame7);
+        frame8 = findViewById(R.id.Frame8);
+        frame9 = findViewById(R.id.Frame9);
+        frame10 = findViewById(R.id.Frame10);
+        frame11 = findViewById(R.id.Frame11);
+        frame12 = findViewById(R.id.Frame12);
+        frame13 = findViewById(R.id.Frame13);
+        frame14 = findViewById(R.id.Frame14);
+        frame15 = findViewById(R.id.Frame15);
     }
 
     public void showFrames() {
@@ -295,8 +295,8 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
 
         // Views are looked up on the inflated layout, not the activity, because they live in the
         // dialog's view tree.
-        final Button aboutPrivacy = (Button) view.findViewById(R.id.about_privacy_poilicy);
-        final TextView feedBackEmail = (TextView) view.findViewById(R.id.feedback_email);
+        final Button aboutPrivacy = view.findViewById(R.id.about_privacy_poilicy);
+        final TextView feedBackEmail = view.findViewById(R.id.feedback_email);
 
         aboutPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -373,7 +373,7 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
     public void scrollToBottom() {
         // The ScrollView is looked up again on each call and the field reassigned; the Runnable
         // reads the field when it runs, not when it was posted.
-        chatScroll = (ScrollView) findViewById(R.id.ScrollRoom);
+        chatScroll = findViewById(R.id.ScrollRoom);
         chatScroll.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -612,7 +612,7 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
         bindFrames();
 
         //load banner
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest mRequest = new AdRequest.Builder().build();
         adView.loadAd(mRequest);
@@ -634,10 +634,10 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
 
         //find image views
 
-        callFamousView = (ImageView) findViewById(R.id.call_famous);
-        videoFamousView = (ImageView) findViewById(R.id.video_famous);
-        aboutFamousView = (ImageView) findViewById(R.id.about_famous);
-        startChatAgainView = (ImageView) findViewById(R.id.StartChatAgain);
+        callFamousView = findViewById(R.id.call_famous);
+        videoFamousView = findViewById(R.id.video_famous);
+        aboutFamousView = findViewById(R.id.about_famous);
+        startChatAgainView = findViewById(R.id.StartChatAgain);
 
         //animation
         slideAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.animation);

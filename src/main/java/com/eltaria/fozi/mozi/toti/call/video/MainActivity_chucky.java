@@ -17,7 +17,7 @@ public class MainActivity_chucky extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        startChatButton = (Button) findViewById(R.id.start_chat);
+        startChatButton = findViewById(R.id.start_chat);
         startChatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

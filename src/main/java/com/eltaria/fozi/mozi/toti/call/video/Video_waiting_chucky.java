@@ -66,17 +66,17 @@ public class Video_waiting_chucky extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.waiting_video);
-        avatarImage = (ImageView) findViewById(R.id.img_hero_3);
-        nameText = (TextView) findViewById(R.id.name_hero_3);
-        numberText = (TextView) findViewById(R.id.num_hero_3);
-        callerVideo = (VideoView) findViewById(R.id.video_hero_3);
+        avatarImage = findViewById(R.id.img_hero_3);
+        nameText = findViewById(R.id.name_hero_3);
+        numberText = findViewById(R.id.num_hero_3);
+        callerVideo = findViewById(R.id.video_hero_3);
         avatarImage.setBackgroundResource(R.drawable.img_chat);
         nameText.setText(this.getString(R.string.Chat_name));
         numberText.setText(this.getString(R.string.NumberPhone));
 
         playRingtone();
-        acceptButton = (ImageView) findViewById(R.id.accept_button);
-        deniedButton = (ImageView) findViewById(R.id.denied_button);
+        acceptButton = findViewById(R.id.accept_button);
+        deniedButton = findViewById(R.id.denied_button);
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
