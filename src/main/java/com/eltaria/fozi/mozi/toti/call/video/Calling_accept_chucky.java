@@ -44,7 +44,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
      * Loops by recursion: each completion releases the ended player, creates a fresh one and
      * replaces the field.
      */
-    public void playRingtone() {
+    public void playVoice() {
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.clown_voice);
         try {
             // MediaPlayer.create already returns a prepared player, so prepare throws
@@ -58,7 +58,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
-                playRingtone();
+                playVoice();
             }
         });
     }
@@ -80,7 +80,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.accept_call);
-        playRingtone();
+        playVoice();
         // The ad is requested 4000 ms after creation, so it appears only if the screen is still
         // visible once loading finishes.
         new Handler().postDelayed(new Runnable() {
