@@ -2,7 +2,6 @@ package com.eltaria.fozi.mozi.toti.call.video;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,8 +15,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-
-import java.util.List;
 
 /**
  * Simulated in-call screen that loops a voice clip, runs a call timer and shows one interstitial
@@ -35,8 +32,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
     private boolean pausedOnStop;
 
     public boolean canHandleIntent(Intent i) {
-        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
-        return activities.size() > 0;
+        return getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 
     }
 

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,8 +26,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-
-import java.util.List;
 
 /**
  * A scripted chat screen: each of the 15 message buttons reveals a male line at once and its
@@ -65,9 +62,7 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
      * queryIntentActivities returns an empty list, not null, when none can.
      */
     public boolean hasActivityFor(Intent myIntent) {
-        PackageManager manager = getPackageManager();
-        final List<ResolveInfo> resInfo = manager.queryIntentActivities(myIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        return resInfo.size() > 0;
+        return getPackageManager().queryIntentActivities(myIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     /**
